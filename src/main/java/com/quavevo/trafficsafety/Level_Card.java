@@ -23,6 +23,9 @@ import com.google.ads.AdView;
 import com.quavevo.parser.Data;
 import com.quavevo.parser.Datae;
 import com.quavevo.parser.Datah;
+import com.quavevo.parser.Retrive;
+import com.quavevo.parser.Retrivee;
+import com.quavevo.parser.Retriveh;
 
 import java.util.ArrayList;
 
@@ -159,6 +162,7 @@ public class Level_Card extends Activity {
 				if(_easy.isChecked() || _mediam.isChecked() || _hard.isChecked()){
 				// if id=0 condition for Gujarati
 				if (id == 0) {
+					arrData = Retrive.getlist(getResources().openRawResource(R.raw.data));
 					if (_easy.isChecked()) {
 						// This local shadows the language field. The extra sent here carries the
 						// level, not the language.
@@ -188,6 +192,7 @@ public class Level_Card extends Activity {
 				}
 				// if id=1 condition for hindi
 				else if (id == 1) {
+					arrDatas = Retriveh.getlist(getResources().openRawResource(R.raw.datah));
 					if (_easy.isChecked()) {
 						int id = 0;
 						_intent = new Intent(Level_Card.this,
@@ -214,6 +219,7 @@ public class Level_Card extends Activity {
 				}
 				// else condition for english
 				else if (id == 2) {
+					arrDatae = Retrivee.getlist(getResources().openRawResource(R.raw.datae));
 					if (_easy.isChecked()) {
 						int id = 0;
 						_intent = new Intent(Level_Card.this,

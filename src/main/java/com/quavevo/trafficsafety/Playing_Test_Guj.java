@@ -205,7 +205,6 @@ public class Playing_Test_Guj extends Activity {
 			@Override
 			public void onClick(View v) 
 			{
-				no = no + 1;
 				_option1.setEnabled(true);
 				_option2.setEnabled(true);
 				_option3.setEnabled(true);
@@ -218,6 +217,8 @@ public class Playing_Test_Guj extends Activity {
 				else if (_temp == 1) 
 				{
 					_temp = 0;
+					// count only answered questions
+					no = no + 1;
 					next++;
 					if (id == 0)
 					{
@@ -228,8 +229,8 @@ public class Playing_Test_Guj extends Activity {
 						_txtstaticNo.setText("60");
 						if(next <= 60)
 						{
-							// no starts at 1 and rises on each press. After the 60th question it
-							// reaches questionLimit (61) and the score card opens.
+							// no starts at 1 and rises on each answered question. After the 60th
+							// answer it reaches questionLimit (61) and the score card opens.
 							if(questionLimit==no)
 							{
 								Exit();

@@ -204,8 +204,6 @@ public class Playing_Test_Hindi extends Activity{
 			@Override
 			public void onClick(View v) 
 			{
-				
-				no=no+1;
 				// Options are re-enabled on every tap, because picking an answer disables all
 				// three.
 				_option1.setEnabled(true);
@@ -220,6 +218,8 @@ public class Playing_Test_Hindi extends Activity{
 				  else if(_temp ==1)
 				  {
 					     _temp =0;
+					     // count only answered questions
+					     no=no+1;
 						 next=next+1;
 					     if(id == 0)
 					     {
@@ -231,9 +231,9 @@ public class Playing_Test_Hindi extends Activity{
                               _txtstaticNo.setText("60");
 						       if(next <= 60)
 						       {
-								   // no starts at 1 and grows on each Next tap. With a limit of
-								   // 61, the 60th tap makes no equal to 61 and the score card
-								   // opens.
+								   // no starts at 1 and grows on each answered question. With a
+								   // limit of 61, the 60th answer makes no equal to 61 and the
+								   // score card opens.
 								   if(questionLimit0==no)
 								   {
 									   Exit();
