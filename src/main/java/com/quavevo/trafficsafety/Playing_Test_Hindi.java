@@ -213,7 +213,7 @@ public class Playing_Test_Hindi extends Activity{
 				// resets it to 0.
 				if(_temp ==0)
 				  {
-						Toast.makeText(getApplicationContext(), "Please...!Select Option", 100).show();
+						Toast.makeText(getApplicationContext(), "Please...! Select Option", 100).show();
 				  }
 				  else if(_temp ==1)
 				  {
