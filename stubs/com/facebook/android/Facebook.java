@@ -32,8 +32,14 @@ public class Facebook {
 		return request(graphPath, new Bundle(), "GET");
 	}
 
-	/** POST adds the "message" parameter to graphPath and answers its number; GET reads it. */
+	/**
+	 * POST adds the "message" parameter to graphPath and answers its number; GET reads it. Without
+	 * a signed-in session nothing is read or posted, and the answer is "false".
+	 */
 	public String request(String graphPath, Bundle parameters, String httpMethod) {
+		if (!sessionValid) {
+			return "false";
+		}
 		if (!POSTS.containsKey(graphPath)) {
 			POSTS.put(graphPath, new ArrayList<String>());
 		}

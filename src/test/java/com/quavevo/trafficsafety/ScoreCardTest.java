@@ -9,13 +9,13 @@ import android.view.KeyEvent;
 import com.facebook.android.Facebook;
 
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The score card and the Facebook share of its counts. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,10 +49,12 @@ public class ScoreCardTest {
 	}
 
 	@Test
-	public void loginPostsBothCountsToTheFeed() {
-		scoreCard(7, 4).findViewById(R.id.login).performClick();
-		List<String> feed = Arrays.asList(new Facebook("reader").request("me/feed").split("\n"));
-		assertEquals(Arrays.asList("Wrong Answer:-4", "Right Answer:-7"), feed.subList(feed.size() - 2, feed.size()));
+	public void loginPostsBothCountsToTheFeedAndACardNotSignedInPostsNothing() {
+		scoreCard(3, 4);
+		Score_Card card = scoreCard(20, 10);
+		card.findViewById(R.id.login).performClick();
+		Facebook session = ReflectionHelpers.getField(card, "mFacebook");
+		assertEquals(Arrays.asList("Wrong Answer:-10", "Right Answer:-20"), Arrays.asList(session.request("me/feed").split("\n")));
 	}
 
 	@Test
