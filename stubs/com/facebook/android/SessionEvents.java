@@ -17,6 +17,14 @@ public class SessionEvents {
 		logoutListeners.add(listener);
 	}
 
+	public static void removeAuthListener(AuthListener listener) {
+		authListeners.remove(listener);
+	}
+
+	public static void removeLogoutListener(LogoutListener listener) {
+		logoutListeners.remove(listener);
+	}
+
 	static void onLoginSuccess() {
 		for (AuthListener listener : new ArrayList<AuthListener>(authListeners)) {
 			listener.onAuthSucceed();

@@ -123,12 +123,11 @@ public class Mainpage extends Activity {
 				// market links take the package name as id
 				i.setData(Uri.parse("market://details?id="+getPackageName()));
 
-				overridePendingTransition(R.anim.alpha_anim, 0);
-				
 				// market links only open where a store app is installed. Without one,
 				// startActivity throws ActivityNotFoundException, which is shown as a toast.
 				try { 
 					startActivity(i);
+					overridePendingTransition(R.anim.alpha_anim, 0);
 				} catch (ActivityNotFoundException e) { 
 					Toast.makeText(getApplicationContext(),
 							"Couldn't launch the market", Toast.LENGTH_LONG).show(); }

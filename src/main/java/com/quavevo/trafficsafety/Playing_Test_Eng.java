@@ -102,6 +102,7 @@ public class Playing_Test_Eng extends Activity {
 			counter.cancel();
 			AlertDialog.Builder alert = new AlertDialog.Builder(this);
 			alert.setMessage("Are You Sure...?");
+			alert.setCancelable(false);
 			alert.setNegativeButton("Quit Test",
 					new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
@@ -178,6 +179,7 @@ public class Playing_Test_Eng extends Activity {
 				AlertDialog.Builder alert = new AlertDialog.Builder(
 						Playing_Test_Eng.this);
 				alert.setMessage("Are You Sure...?");
+				alert.setCancelable(false);
 				alert.setNegativeButton("Quit Test",
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog,
@@ -288,6 +290,7 @@ public class Playing_Test_Eng extends Activity {
 				_intent.putExtra("right", right);
 				_intent.putExtra("wrong", wrong);
 				startActivity(_intent);
+				finish();
 			}
 		});
 		_option1.setOnClickListener(new View.OnClickListener() {
@@ -339,6 +342,13 @@ public class Playing_Test_Eng extends Activity {
 		});
 	}
 
+	// The timer would otherwise run on and open its Time Over dialog on a closed test.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		counter.cancel();
+	}
+
 	private void setview() {
 		_RGroup.clearCheck();
 		_txtNumber.setText(no + "");
@@ -355,6 +365,7 @@ public class Playing_Test_Eng extends Activity {
 			InputStream open = getResources().getAssets().open(
 					arrDatae.get(next).getQuestion());
 			Bitmap bitmap1 = BitmapFactory.decodeStream(open);
+			open.close();
 
 			_viewImage.setImageBitmap(bitmap1);
 

@@ -75,6 +75,7 @@ public class Playing_Test_Guj extends Activity {
         		AlertDialog.Builder alert = new AlertDialog.Builder(this);
 
         		alert.setMessage("Are You Sure...?");
+        		alert.setCancelable(false);
 
         		alert.setNegativeButton("Quit Test",new DialogInterface.OnClickListener() {
         					public void onClick(DialogInterface dialog, int whichButton) 
@@ -160,6 +161,7 @@ public class Playing_Test_Guj extends Activity {
 				AlertDialog.Builder alert = new AlertDialog.Builder(Playing_Test_Guj.this);
 
 				alert.setMessage("Are You Sure...?");
+				alert.setCancelable(false);
 
 				alert.setNegativeButton("Quit Test",new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int whichButton) 
@@ -282,7 +284,7 @@ public class Playing_Test_Guj extends Activity {
 					}
 				}
 			}
-			// stops the test and opens the score card with the results
+			// stops and closes the test and opens the score card with the results
 			private void Exit()
 			{
 				_option1.setEnabled(false);	
@@ -297,6 +299,7 @@ public class Playing_Test_Guj extends Activity {
 				_intent.putExtra("right", right);
 				_intent.putExtra("wrong", wrong);
 				startActivity(_intent);
+				finish();
 			}
 		});
 
@@ -364,6 +367,14 @@ public class Playing_Test_Guj extends Activity {
 		});
 	}
 
+	// The timer would otherwise run on and open its Time Over dialog on a closed test.
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		counter.cancel();
+	}
+
 	private void setview() 
 	{
 		// Clearing first stops the last question's choice from showing on the new options.
@@ -386,6 +397,7 @@ public class Playing_Test_Guj extends Activity {
 		{
 			is = this.getResources().getAssets().open(arrData.get(next).getQuestion());
 			Bitmap bitmap1 = BitmapFactory.decodeStream(is);
+			is.close();
 			_viewImage.setImageBitmap(bitmap1);
 		} 
 		catch (IOException e)

@@ -34,6 +34,7 @@ import com.quavevo.parser.Datah;
 import com.quavevo.parser.Retriveh;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -68,6 +69,7 @@ public class Playing_Test_Hindi extends Activity{
        	counter.cancel();
                AlertDialog.Builder alert=new AlertDialog.Builder(this);
                alert.setMessage("Are You Sure...?");
+               alert.setCancelable(false);
                    alert.setNegativeButton("Quit Test", new DialogInterface.OnClickListener() {
                      @Override
                        public void onClick(DialogInterface dialog, int which) 
@@ -159,6 +161,7 @@ public class Playing_Test_Hindi extends Activity{
 				counter.cancel();
 	               AlertDialog.Builder alert=new AlertDialog.Builder(Playing_Test_Hindi.this);
 	               alert.setMessage("Are You Sure...?");
+	               alert.setCancelable(false);
 	                   alert.setNegativeButton("Quit Test", new DialogInterface.OnClickListener() {
 	                     @SuppressWarnings("deprecation")
 						@Override
@@ -283,8 +286,9 @@ public class Playing_Test_Hindi extends Activity{
 					     }
 				}
 			}  
-			// Locks the options and stops the timer, so no answer or timeout counts after the
-			// score card starts. The right and wrong totals go to Score_Card with "name" set to 2.
+			// Locks the options, stops the timer and closes the test, so no answer or timeout
+			// counts after the score card starts. The right and wrong totals go to Score_Card with
+			// "name" set to 2.
 			private void Exit()
 			{
 				_option1.setEnabled(false);
@@ -296,6 +300,7 @@ public class Playing_Test_Hindi extends Activity{
 				_intent.putExtra("right", right);
 				_intent.putExtra("wrong", wrong);
 				startActivity(_intent);
+				finish();
 			}
        });
    //  Matching Answer Option_1 Radio_Button Event	
@@ -375,6 +380,13 @@ public class Playing_Test_Hindi extends Activity{
 			}
 		   });
 	   }
+	 // The timer would otherwise run on and open its Time Over dialog on a closed test.
+	 @Override
+	 protected void onDestroy()
+	 {
+		 super.onDestroy();
+		 counter.cancel();
+	 }
 	 private void setview()
 		{
 			_RGroup.clearCheck();
@@ -399,8 +411,9 @@ public class Playing_Test_Hindi extends Activity{
 		 			{ 
 		 				// getQuestion() holds an asset path to the question image, not text. If
 		 				// the asset cannot be opened, the previous image stays on screen.
-		 				Bitmap bit=BitmapFactory.decodeStream(getResources().getAssets()
-		 						.open(arrDatas.get(next).getQuestion()));  
+		 				InputStream is=getResources().getAssets().open(arrDatas.get(next).getQuestion());
+		 				Bitmap bit=BitmapFactory.decodeStream(is);
+		 				is.close();
 		 		    _viewImage.setImageBitmap(bit);	
 		 		 		}
 		 		 		catch (IOException e)

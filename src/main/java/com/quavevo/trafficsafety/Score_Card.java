@@ -43,6 +43,9 @@ public class Score_Card extends Activity {
 	private ImageButton _exit, _restart;
 	private RatingBar _rb;
 	private TextView _ratingview;
+	// Removed again when the screen closes, so a closed screen posts nothing on a later login.
+	private SampleAuthListener mAuthListener = new SampleAuthListener();
+	private SampleLogoutListener mLogoutListener = new SampleLogoutListener();
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -100,8 +103,8 @@ public class Score_Card extends Activity {
 		mFacebook = new Facebook(FACEBOOK_APP_ID);
 		mAsyncRunner = new AsyncFacebookRunner(mFacebook);
 		SessionStore.restore(mFacebook, this);
-		SessionEvents.addAuthListener(new SampleAuthListener());
-		SessionEvents.addLogoutListener(new SampleLogoutListener());
+		SessionEvents.addAuthListener(mAuthListener);
+		SessionEvents.addLogoutListener(mLogoutListener);
 		mLoginButton.init(this, mFacebook);
 		// setContent must run before setview and the click listeners, since both use the views it
 		// looks up.
@@ -124,6 +127,13 @@ public class Score_Card extends Activity {
 				startActivity(i);
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		SessionEvents.removeAuthListener(mAuthListener);
+		SessionEvents.removeLogoutListener(mLogoutListener);
 	}
 
 	private void setview() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -39,6 +41,8 @@ public class QuizTest {
 	static final Class<?>[] TESTS = { Playing_Test_Guj.class, Playing_Test_Hindi.class, Playing_Test_Eng.class };
 	static final int[] LEVELS = { R.id.radio_easy, R.id.radio_mediam, R.id.radio_hard };
 	static final int[] OPTIONS = { R.id.btnoption_one, R.id.btnoption_two, R.id.btnoption_three };
+	/** The test that startTest last started. */
+	static ActivityController<? extends Activity> running;
 
 	@Before
 	public void forgetParsedQuestionsAndRunTasksInLine() throws Exception {
@@ -65,7 +69,8 @@ public class QuizTest {
 		Intent test = MainpageTest.clickAndGetStarted(card, R.id.btn_go);
 		assertEquals(TESTS[language].getName(), test.getComponent().getClassName());
 		assertEquals(level, test.getIntExtra("name", -1));
-		Activity activity = Robolectric.buildActivity(TESTS[language].asSubclass(Activity.class), test).setup().get();
+		running = Robolectric.buildActivity(TESTS[language].asSubclass(Activity.class), test).setup();
+		Activity activity = running.get();
 		shadowOf(Looper.getMainLooper()).idle();
 		return activity;
 	}
@@ -202,15 +207,24 @@ public class QuizTest {
 		for (int language = 0; language < 3; language++) {
 			Activity test = startTest(language, 2);
 			test.findViewById(R.id.imagehome).performClick();
+			ShadowAlertDialog.getLatestAlertDialog().onBackPressed();
+			assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 			Intent quit = dialogButton(test, "Are You Sure...?", AlertDialog.BUTTON_NEGATIVE);
 			assertEquals(Govt_LearningActivity.class.getName(), quit.getComponent().getClassName());
 
 			test = startTest(language, 2);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
 			test.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			ShadowAlertDialog.getLatestAlertDialog().onBackPressed();
+			assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 			assertNull(dialogButton(test, "Are You Sure...?", AlertDialog.BUTTON_NEUTRAL));
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
 			assertEquals(" 0:5", text(test, R.id.txttimer));
+			// A closed test's timer ends with it.
+			running.pause().stop().destroy();
+			ShadowAlertDialog.reset();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+			assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		}
 	}
 }

@@ -15,17 +15,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The score card and the Facebook share of its counts. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreCardTest {
 
-	static Score_Card scoreCard(int right, int wrong) {
+	static Intent scores(int right, int wrong) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Score_Card.class);
 		intent.putExtra("right", right);
 		intent.putExtra("wrong", wrong);
-		return Robolectric.buildActivity(Score_Card.class, intent).setup().get();
+		return intent;
+	}
+
+	static Score_Card scoreCard(int right, int wrong) {
+		return Robolectric.buildActivity(Score_Card.class, scores(right, wrong)).setup().get();
 	}
 
 	@Test
@@ -49,12 +54,16 @@ public class ScoreCardTest {
 	}
 
 	@Test
-	public void loginPostsBothCountsToTheFeedAndACardNotSignedInPostsNothing() {
-		scoreCard(3, 4);
+	public void loginPostsBothCountsToTheFeedOnceAndNeitherAClosedCardNorOneNotSignedInPostsAgain() {
+		ActivityController<Score_Card> closed = Robolectric.buildActivity(Score_Card.class, scores(3, 4)).setup();
+		closed.get().findViewById(R.id.login).performClick();
+		closed.pause().stop().destroy();
+		scoreCard(5, 6);
 		Score_Card card = scoreCard(20, 10);
 		card.findViewById(R.id.login).performClick();
 		Facebook session = ReflectionHelpers.getField(card, "mFacebook");
-		assertEquals(Arrays.asList("Wrong Answer:-10", "Right Answer:-20"), Arrays.asList(session.request("me/feed").split("\n")));
+		assertEquals(Arrays.asList("Wrong Answer:-4", "Right Answer:-3", "Wrong Answer:-10", "Right Answer:-20"),
+				Arrays.asList(session.request("me/feed").split("\n")));
 	}
 
 	@Test
