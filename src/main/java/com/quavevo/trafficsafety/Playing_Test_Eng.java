@@ -245,7 +245,7 @@ public class Playing_Test_Eng extends Activity {
 							if (questionLimit0 == no) {
 								Exit();
 							}
-							new LoadViewTask().execute(new Void[0]);
+							new LoadViewTask().execute();
 						} else
 							Exit();
 					} else if (id == 1) {
@@ -257,7 +257,7 @@ public class Playing_Test_Eng extends Activity {
 							if (questionLimit1 == no) {
 								Exit();
 							}
-							new LoadViewTask().execute(new Void[0]);
+							new LoadViewTask().execute();
 						} else
 							Exit();
 					} else if (id == 2) {
@@ -269,7 +269,7 @@ public class Playing_Test_Eng extends Activity {
 							if (questionLimit2 == no) {
 								Exit();
 							}
-							new LoadViewTask().execute(new Void[0]);
+							new LoadViewTask().execute();
 						} else
 							Exit();
 					}

@@ -80,7 +80,7 @@ public class Playing_Test_Guj extends Activity {
         		alert.setNegativeButton("Quit Test",new DialogInterface.OnClickListener() {
         					public void onClick(DialogInterface dialog, int whichButton) 
         					{
-        						_intent = new Intent(Playing_Test_Guj.this,com.quavevo.trafficsafety.Govt_LearningActivity.class);
+        						_intent = new Intent(Playing_Test_Guj.this,Govt_LearningActivity.class);
         						// If Govt_LearningActivity is already on the back stack, CLEAR_TOP
         						// finishes every activity above it, this one included.
         						_intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -166,7 +166,7 @@ public class Playing_Test_Guj extends Activity {
 				alert.setNegativeButton("Quit Test",new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int whichButton) 
 							{
-								_intent = new Intent(Playing_Test_Guj.this,com.quavevo.trafficsafety.Govt_LearningActivity.class);
+								_intent = new Intent(Playing_Test_Guj.this,Govt_LearningActivity.class);
 								_intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 								startActivity(_intent);
 
@@ -294,7 +294,7 @@ public class Playing_Test_Guj extends Activity {
 				// This local shadows the field id, so Score_Card always gets 1 as "name" whatever
 				// the mode.
 				int id=1;
-				_intent = new Intent(Playing_Test_Guj.this,com.quavevo.trafficsafety.Score_Card.class);
+				_intent = new Intent(Playing_Test_Guj.this,Score_Card.class);
 				_intent.putExtra("name", id);
 				_intent.putExtra("right", right);
 				_intent.putExtra("wrong", wrong);
@@ -443,7 +443,7 @@ public class Playing_Test_Guj extends Activity {
 			alert.setMessage("Time Over..!");
 			alert.setNeutralButton("OK",new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog,int whichButton) {
-							_intent = new Intent(Playing_Test_Guj.this,com.quavevo.trafficsafety.Govt_LearningActivity.class);
+							_intent = new Intent(Playing_Test_Guj.this,Govt_LearningActivity.class);
 							_intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 							startActivity(_intent);
 						}

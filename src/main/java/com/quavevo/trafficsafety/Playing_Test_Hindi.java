@@ -59,7 +59,6 @@ public class Playing_Test_Hindi extends Activity{
    // Method to handle Back KeyEvent
    public boolean onKeyDown(int keyCode, KeyEvent event) 
    {
-       boolean bReturn=true;
        // A repeat count of 0 means a held Back key opens only one dialog. Returning true consumes
        // Back, so the activity is not finished here.
        if(keyCode==KeyEvent.KEYCODE_BACK && event.getRepeatCount()==0) 
@@ -77,7 +76,7 @@ public class Playing_Test_Hindi extends Activity{
                     	 _intent= new Intent(Playing_Test_Hindi.this,Govt_LearningActivity.class);
      					// CLEAR_TOP finishes every activity above Govt_LearningActivity when it is
      					// already in the stack, including this test.
-     					_intent.setFlags(_intent.FLAG_ACTIVITY_CLEAR_TOP);
+     					_intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
      					startActivity(_intent);
                        }
                      });
@@ -107,11 +106,9 @@ public class Playing_Test_Hindi extends Activity{
                });
 
      alert.show();
-             bReturn=true;
+             return true;
        } 
-     else 
-               bReturn=super.onKeyDown(keyCode, event);
-       return bReturn;
+       return super.onKeyDown(keyCode, event);
    }
 	 @Override
      protected void onCreate(Bundle savedInstanceState) {
@@ -168,7 +165,7 @@ public class Playing_Test_Hindi extends Activity{
 	                       public void onClick(DialogInterface dialog, int which) 
 	                     {
 	                    	 _intent= new Intent(Playing_Test_Hindi.this,Govt_LearningActivity.class);
-	     					_intent.setFlags(_intent.FLAG_ACTIVITY_CLEAR_TOP);
+	     					_intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	     					startActivity(_intent);
 	                       }
 	                     });
@@ -488,7 +485,7 @@ public class Playing_Test_Hindi extends Activity{
                  public void onClick(DialogInterface dialog, int which) 
                  {
 		        	_intent=new Intent(Playing_Test_Hindi.this,Govt_LearningActivity.class);
-		        	_intent.setFlags(_intent.FLAG_ACTIVITY_CLEAR_TOP);
+		        	_intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		        	startActivity(_intent);
                    }
                  });
