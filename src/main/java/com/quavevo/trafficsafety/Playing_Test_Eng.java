@@ -67,12 +67,12 @@ public class Playing_Test_Eng extends Activity {
 	 * arrDatae-------> To get the List of Data from Table next------->index of
 	 * List
 	 * 
-	 * _temp--------->To get the Status of Toast whether option is selected or
+	 * _answered--------->To get the Status of Toast whether option is selected or
 	 * not....
 	 */
 	ArrayList<Datae> arrDatae = new ArrayList<Datae>();
 	int next = 0;
-	int _temp = 0;
+	int _answered = 0;
 
 	ImageView _imagetimer;
 	private int no = 1;
@@ -221,13 +221,13 @@ public class Playing_Test_Eng extends Activity {
 				_option1.setEnabled(true);
 				_option2.setEnabled(true);
 				_option3.setEnabled(true);
-				// _temp is set to 1 only by an option click, so Next moves on only after one
+				// _answered is set to 1 only by an option click, so Next moves on only after one
 				// option was picked; it is reset below for the new question.
-				if (_temp == 0) {
+				if (_answered == 0) {
 					Toast.makeText(getApplicationContext(),
 							"Please...! Select Option", 100).show();
-				} else if (_temp == 1) {
-					_temp = 0;
+				} else if (_answered == 1) {
+					_answered = 0;
 					// count only answered questions
 					no = no + 1;
 					next++;
@@ -296,7 +296,7 @@ public class Playing_Test_Eng extends Activity {
 		_option1.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
-				_temp = 1;
+				_answered = 1;
 				// All options are disabled after the first pick, so only one answer per question
 				// is counted toward right or wrong.
 				_option1.setEnabled(false);
@@ -314,7 +314,7 @@ public class Playing_Test_Eng extends Activity {
 		_option2.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
-				_temp = 1;
+				_answered = 1;
 				_option1.setEnabled(false);
 				_option2.setEnabled(false);
 				_option3.setEnabled(false);
@@ -329,7 +329,7 @@ public class Playing_Test_Eng extends Activity {
 		_option3.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
-				_temp = 1;
+				_answered = 1;
 				_option1.setEnabled(false);
 				_option2.setEnabled(false);
 				_option3.setEnabled(false);

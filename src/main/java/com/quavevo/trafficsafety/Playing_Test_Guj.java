@@ -57,7 +57,7 @@ public class Playing_Test_Guj extends Activity {
 	Intent _intent;
 	ScaleAnimation scale;
 	TextView _txtQuestionguj,_txtright,_txtwrong;
-	int _temp=0;
+	int _answered=0;
 	private int no=1,right=0,wrong=0;
 	// question number at which the test ends, per test mode
 	int questionLimit=61,questionLimit1=41,questionLimit2=31;
@@ -210,15 +210,15 @@ public class Playing_Test_Guj extends Activity {
 				_option1.setEnabled(true);
 				_option2.setEnabled(true);
 				_option3.setEnabled(true);
-				// _temp is 1 only after an option has been clicked since the last advance. This
+				// _answered is 1 only after an option has been clicked since the last advance. This
 				// blocks moving on without an answer.
-				if (_temp == 0)
+				if (_answered == 0)
 				{
 					Toast.makeText(getApplicationContext(),"Please...! Select Option",100).show();
 				} 
-				else if (_temp == 1) 
+				else if (_answered == 1) 
 				{
-					_temp = 0;
+					_answered = 0;
 					// count only answered questions
 					no = no + 1;
 					next++;
@@ -310,7 +310,7 @@ public class Playing_Test_Guj extends Activity {
 			{
 				// Disabling all three options allows only one answer per question, so right or
 				// wrong goes up exactly once.
-				_temp = 1;
+				_answered = 1;
 				_option1.setEnabled(false);	
 				_option2.setEnabled(false);	
 				_option3.setEnabled(false);	
@@ -331,7 +331,7 @@ public class Playing_Test_Guj extends Activity {
 			@Override
 			public void onClick(View v)
 			{
-				_temp = 1;
+				_answered = 1;
 				_option1.setEnabled(false);	
 				_option2.setEnabled(false);	
 				_option3.setEnabled(false);	
@@ -351,7 +351,7 @@ public class Playing_Test_Guj extends Activity {
 			@Override
 			public void onClick(View v) 
 			{
-				_temp = 1;
+				_answered = 1;
 				_option2.setEnabled(false);	
 				_option1.setEnabled(false);	
 				_option3.setEnabled(false);	

@@ -50,7 +50,7 @@ public class Playing_Test_Hindi extends Activity{
 	private ImageView _viewImage;
 	MyCount counter;
     ArrayList<Datah> arrDatas = new ArrayList<Datah>();
-   	int next = 0,_temp = 0;
+   	int next = 0,_answered = 0;
 	ScaleAnimation scale;
 	private int no = 1,right = 0,wrong = 0;
 	// Question number at which the test ends, per test length
@@ -209,15 +209,15 @@ public class Playing_Test_Hindi extends Activity{
 				_option1.setEnabled(true);
 				_option2.setEnabled(true);
 				_option3.setEnabled(true);
-				// _temp is 1 only after an option was picked for the shown question. Advancing
+				// _answered is 1 only after an option was picked for the shown question. Advancing
 				// resets it to 0.
-				if(_temp ==0)
+				if(_answered ==0)
 				  {
 						Toast.makeText(getApplicationContext(), "Please...! Select Option", 100).show();
 				  }
-				  else if(_temp ==1)
+				  else if(_answered ==1)
 				  {
-					     _temp =0;
+					     _answered =0;
 					     // count only answered questions
 					     no=no+1;
 						 next=next+1;
@@ -309,7 +309,7 @@ public class Playing_Test_Hindi extends Activity{
 			{
 				 // Marks the question as answered and disables all options, so each question adds
 				 // exactly one to right or wrong.
-				 _temp =1;
+				 _answered =1;
 				 _option1.setEnabled(false);
                  _option2.setEnabled(false);
                  _option3.setEnabled(false);
@@ -335,7 +335,7 @@ public class Playing_Test_Hindi extends Activity{
 			@Override
 			public void onClick(View v) 
 			{
-				 _temp =1;
+				 _answered =1;
 				 _option1.setEnabled(false);
                  _option2.setEnabled(false);
                  _option3.setEnabled(false);
@@ -359,7 +359,7 @@ public class Playing_Test_Hindi extends Activity{
 			@Override
 			public void onClick(View v) 
 			{
-				 _temp =1;
+				 _answered =1;
 				 _option1.setEnabled(false);
                  _option2.setEnabled(false);
                  _option3.setEnabled(false);
