@@ -35,7 +35,7 @@ public class Score_Card extends Activity {
 	private AsyncFacebookRunner mAsyncRunner;
 	private Facebook mFacebook;
 	private ProgressDialog mProgress;
-	int id, id1;
+	int right, wrong;
 	boolean status;
 	ConnectionDetector cd;
 	Boolean isInternetPresent = false;
@@ -81,16 +81,16 @@ public class Score_Card extends Activity {
 
 		setContentView(R.layout.score_card);
 		cd = new ConnectionDetector(getApplicationContext());
-		// Fields are unset at this point, so id is 0 and the first branch reads both extras.
-		if (id == 0) {
-			id = getIntent().getIntExtra("right", 0);
-			id1 = getIntent().getIntExtra("wrong", 0);
-		} else if (id == 1) {
-			id = getIntent().getIntExtra("right", 0);
-			id1 = getIntent().getIntExtra("wrong", 0);
-		} else if (id == 2) {
-			id = getIntent().getIntExtra("right", 0);
-			id1 = getIntent().getIntExtra("wrong", 0);
+		// Fields are unset at this point, so right is 0 and the first branch reads both extras.
+		if (right == 0) {
+			right = getIntent().getIntExtra("right", 0);
+			wrong = getIntent().getIntExtra("wrong", 0);
+		} else if (right == 1) {
+			right = getIntent().getIntExtra("right", 0);
+			wrong = getIntent().getIntExtra("wrong", 0);
+		} else if (right == 2) {
+			right = getIntent().getIntExtra("right", 0);
+			wrong = getIntent().getIntExtra("wrong", 0);
 		}
 
 		if (FACEBOOK_APP_ID == null) {
@@ -137,8 +137,8 @@ public class Score_Card extends Activity {
 	}
 
 	private void setview() {
-		_right.setText(Integer.toString(id));
-		_wrong.setText(Integer.toString(id1));
+		_right.setText(Integer.toString(right));
+		_wrong.setText(Integer.toString(wrong));
 	}
 
 	private void setContent() {
@@ -153,7 +153,7 @@ public class Score_Card extends Activity {
 		try {
 			mFacebook.request("me");
 			Bundle parameters = new Bundle();
-			parameters.putString("message", "Right Answer:-" + (id));
+			parameters.putString("message", "Right Answer:-" + right);
 
 			// The wrong count is posted here, before the right count below, so the feed gets two
 			// separate posts.
@@ -183,7 +183,7 @@ public class Score_Card extends Activity {
 		try {
 			mFacebook.request("me");
 			Bundle parameters = new Bundle();
-			parameters.putString("message", "Wrong Answer:-" + (id1));
+			parameters.putString("message", "Wrong Answer:-" + wrong);
 			String response = mFacebook.request("me/feed", parameters, "POST");
 			Log.d("Tests", "got response: " + response);
 			if (response == null || response.equals("")
