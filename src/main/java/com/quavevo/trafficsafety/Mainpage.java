@@ -30,7 +30,7 @@ public class Mainpage extends Activity {
 	Button _btnlearning, _btnstartgame, _btnrate, _btnexit;
 	Intent i;
 	private Button _more;
-	private static final String APP_TITLE = "https://play.google.com/store/apps/details?id=com.quavevo.trafficsafety";
+	private static final String APP_URL = "https://play.google.com/store/apps/details?id=com.quavevo.trafficsafety";
 	ConnectionDetector cd;
 	Boolean isInternetPresent = false;
 @Override
